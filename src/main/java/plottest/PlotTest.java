@@ -131,7 +131,8 @@ public class PlotTest extends MWComponentInstance<PlotTest>
     public static void disposeAllInstances()
     {
         synchronized(PlotTest.class) {
-            for(Disposable obj : sInstances) {
+            // Iterate a copy, since each dispose removes its instance from sInstances.
+            for(Disposable obj : sInstances.toArray(new Disposable[0])) {
                 obj.dispose();
             }
             sInstances.clear();

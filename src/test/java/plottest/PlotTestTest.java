@@ -91,4 +91,15 @@ public class PlotTestTest
         plotTest.dispose();
         assertThrows(MWException.class, () -> plotTest.plottest());
     }
+
+    @Test
+    public void disposeAllInstancesDisposesEveryInstance() throws Exception
+    {
+        PlotTest first = new PlotTest();
+        PlotTest second = new PlotTest();
+        PlotTest.disposeAllInstances();
+        assertThrows(MWException.class, () -> first.plottest());
+        assertThrows(MWException.class, () -> second.plottest());
+        new PlotTest().dispose();
+    }
 }

@@ -7,6 +7,8 @@ import com.mathworks.toolbox.javabuilder.MWException;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.PrintStream;
+import java.rmi.RemoteException;
+import java.rmi.server.UnicastRemoteObject;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -101,5 +103,21 @@ public class PlotTestTest
         assertThrows(MWException.class, () -> first.plottest());
         assertThrows(MWException.class, () -> second.plottest());
         new PlotTest().dispose();
+    }
+
+    @Test
+    public void remoteCallsReachTheRuntimeThroughTheStub() throws Exception
+    {
+        System.setProperty("java.rmi.server.hostname", "localhost");
+        PlotTestRemote proxy = PlotTestExample.wrap(new PlotTest());
+        PlotTestRemote remote = (PlotTestRemote) UnicastRemoteObject.exportObject(proxy, 0);
+        try {
+            assertEquals(String.format("plottest(1.0, r-)%n"), printed(() -> remote.plottest(1.0, "r-")));
+            assertThrows(RemoteException.class, () -> remote.plottest(1, 2, 3, 4));
+            remote.dispose();
+            assertThrows(RemoteException.class, () -> remote.plottest());
+        } finally {
+            UnicastRemoteObject.unexportObject(proxy, true);
+        }
     }
 }

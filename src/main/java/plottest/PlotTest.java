@@ -116,8 +116,11 @@ public class PlotTest extends MWComponentInstance<PlotTest>
             MWMCR mcr = PlottestMCRFactory.newInstance();
             // The signature caps the call at 3 inputs and 0 outputs, so extra command line
             // arguments do not fit it.
-            mcr.runMain( sPlottestSignature, args);
-            mcr.dispose();
+            try {
+                mcr.runMain( sPlottestSignature, args);
+            } finally {
+                mcr.dispose();
+            }
         } catch (Throwable t) {
             // Every failure, errors included, is printed and not rethrown, so main always returns
             // normally.

@@ -144,45 +144,45 @@ public class PlotTest extends MWComponentInstance<PlotTest>
     /**
      * Invokes the MATLAB function plottest.
      *
-     * @param plottest1_value  Output arguments
-     * @param plottest2_value  Input arguments
+     * @param lhs  Output arguments
+     * @param rhs  Input arguments
      * @throws MWException An error has occurred during the function call
      */
-    public void plottest(List plottest1_value, List plottest2_value) throws MWException
+    public void plottest(List lhs, List rhs) throws MWException
     {
         // invoke the interface method
-        fMCR.invoke(plottest1_value, plottest2_value, sPlottestSignature);
+        fMCR.invoke(lhs, rhs, sPlottestSignature);
     }
 
     /**
      * Invokes the MATLAB function plottest.
      *
-     * @param plottest1_value  Output arguments
-     * @param plottest2_value  Input arguments
+     * @param lhs  Output arguments
+     * @param rhs  Input arguments
      * @throws MWException An error has occurred during the function call
      */
-    public void plottest(Object[] plottest1_value, Object[] plottest2_value) throws MWException
+    public void plottest(Object[] lhs, Object[] rhs) throws MWException
     {
         // invoke the interface method
-        fMCR.invoke(Arrays.asList(plottest1_value),
-                                Arrays.asList(plottest2_value),
+        fMCR.invoke(Arrays.asList(lhs),
+                                Arrays.asList(rhs),
                                 sPlottestSignature);
     }
     
     /**
      * Invokes the MATLAB function plottest.
      *
-     * @param plottest2_value  Input arguments
+     * @param rhs  Input arguments
      * @return   Varargout
      * @throws MWException An error has occurred during the function call
      */
-    public Object[] plottest(Object ... plottest2_value) throws MWException
+    public Object[] plottest(Object ... rhs) throws MWException
     {
         // Empty output array; the function has no outputs
         Object[] lhs = new Object[0];
         // invoke the native interface method
         fMCR.invoke(Arrays.asList(lhs),
-                                MWMCR.getRhsCompat(plottest2_value, sPlottestSignature),
+                                MWMCR.getRhsCompat(rhs, sPlottestSignature),
                                 sPlottestSignature);
         // lhs has length zero, so callers always get an empty array because plottest declares no
         // outputs.

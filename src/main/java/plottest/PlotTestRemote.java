@@ -13,6 +13,6 @@ public interface PlotTestRemote extends Poolable
     /**
      * Only the varargs form is exposed remotely, without the List or array-pair forms.
      */
-    public Object[] plottest(Object ... plottest2_value) throws RemoteException;
+    public Object[] plottest(Object ... rhs) throws RemoteException;
     public void dispose() throws RemoteException;
 }

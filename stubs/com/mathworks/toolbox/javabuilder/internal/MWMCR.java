@@ -61,7 +61,7 @@ public class MWMCR
      */
     public void runMain(MWFunctionSignature signature, String[] args) throws MWException
     {
-        invoke(new ArrayList<Object>(), Arrays.asList((Object[]) args), signature);
+        invoke(new ArrayList<Object>(), Arrays.asList(args), signature);
     }
 
     public void dispose()
